@@ -10,6 +10,7 @@ import ydk.core.Ydk
 import ydk.core.cache.CacheListener
 import ydk.core.cache.YdkCache
 import ydk.react.modules.CacheModule
+import ydk.react.modules.CommonModule
 import ydk.react.modules.share.ShareModule
 import ydk.react.modules.statistics.StatisticsModule
 import ydk.share.YdkShare
@@ -27,7 +28,7 @@ class YdkPackage(var cacheListener: CacheListener? = null) : ReactPackage {
         // The listener may be null; it is attached before the cache is handed to the module.
         val cacheModule = CacheModule(reactContext, Ydk.getModule(YdkCache::class.java).addCacheListener(cacheListener))
 
-        return arrayListOf(shareModule, statisticsModule, cacheModule)
+        return arrayListOf(shareModule, statisticsModule, cacheModule, CommonModule(reactContext))
     }
 
     /**

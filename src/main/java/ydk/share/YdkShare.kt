@@ -17,6 +17,7 @@ import com.umeng.socialize.media.UMWeb
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 
+import ydk.core.BuildConfig
 import ydk.core.OnActivityResult
 import ydk.core.YdkModule
 import ydk.core.utils.StringUtils

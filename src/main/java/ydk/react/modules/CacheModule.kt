@@ -16,7 +16,7 @@ class CacheModule(var reactContext: ReactApplicationContext, var ydkCache: YdkCa
     fun getCacheSize(promise: Promise) {
         val write = Arguments.createMap()
         // The size is sent as a double because the bridge map has no long type.
-        write.putDouble("cacheSize", ydkCache.getTotalCacheSize(reactContext))
+        write.putDouble("cacheSize", ydkCache.getTotalCacheSize(reactContext).toDouble())
         promise.resolve(write)
     }
 

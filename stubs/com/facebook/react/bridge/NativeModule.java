@@ -1,0 +1,6 @@
+// Stand-in for React Native, the host of this app's native modules (its bridge needs a device and a JavaScript engine): only the members this app calls.
+package com.facebook.react.bridge;
+
+public interface NativeModule {
+    String getName();
+}

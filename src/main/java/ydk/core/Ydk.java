@@ -72,8 +72,8 @@ public class Ydk {
         } catch (InvocationTargetException e) {
             e.printStackTrace();
         }
-        // A failed construction caches null, so later calls return null without retrying.
-        modules.put(name, t);
+        // A failed construction returns null and is not cached, so the next call tries again.
+        if (t != null) modules.put(name, t);
         return t;
     }
 }

@@ -64,8 +64,10 @@ public class AppTest {
     public void splashScreenClosesAndShowsOverTheCurrentActivity() {
         MainActivity activity = JsSide.start();
         SplashModule module = JsSide.module(activity, "SplashScreen");
+        module.showLoadingPage();
         module.closeLoadingPage();
         assertNull(splash(activity));
+        module.closeLoadingPage();
         module.showLoadingPage();
         DialogFragment splash = splash(activity);
         assertTrue(splash.getDialog().isShowing());

@@ -22,7 +22,10 @@ public class LoadingPage {
         mActivity = new WeakReference<>(activity);
         // Skips showing on a finishing activity, where fragment transactions fail.
         if (!activity.isFinishing()) {
-            // Only the most recent dialog is tracked; a second show replaces the reference.
+            // A second show first closes the dialog still shown, unless it went with an earlier activity.
+            if (dialogFragment != null && dialogFragment.getFragmentManager() != null) {
+                dialogFragment.dismiss();
+            }
             dialogFragment = new SplashDialogFragment();
             dialogFragment.setCancelable(false);
             dialogFragment.show(mActivity.get().getSupportFragmentManager(), "dialogFragment");
@@ -38,9 +41,10 @@ public class LoadingPage {
         if (activity == null) {
             return;
         }
-        // Does nothing if show was never called or was skipped.
+        // Does nothing if show was never called, was skipped or was already hidden.
         if (dialogFragment != null) {
             dialogFragment.dismiss();
+            dialogFragment = null;
         }
     }
 }

@@ -7,5 +7,5 @@ import android.content.Intent;
  * Modules registered in Ydk implementing this get activity results forwarded.
  */
 public interface OnActivityResult {
-    void onActivityResult(Activity activity, int i, int i1, Intent intent);
+    void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
 }

@@ -26,10 +26,10 @@ public class Ydk {
         Ydk.application = application;
     }
 
-    public static void onActivityResult(Activity activity, int i, int i1, Intent intent) {
+    public static void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         for (Map.Entry<String, Object> entry : modules.entrySet()) {
             if (entry.getValue() instanceof OnActivityResult) {
-                ((OnActivityResult) entry.getValue()).onActivityResult(activity, i, i1, intent);
+                ((OnActivityResult) entry.getValue()).onActivityResult(activity, requestCode, resultCode, data);
             }
         }
     }

@@ -136,22 +136,21 @@ class YdkShare(private val application: Application,
     fun authorize(activity: Activity,shareType: String):Observable<AuthorizeData>{
         return Observable.create{
             emitter ->
-                val platformInfo=getAuthPlatform(shareType)
-                UMShareAPI.get(activity).getPlatformInfo(activity, platformInfo, object : UMAuthListener {
-                    override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
+                UMShareAPI.get(activity).getPlatformInfo(activity, getAuthPlatform(shareType), object : UMAuthListener {
+                    override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
                         emitter.onError(Throwable("cancel"))
                     }
 
-                    override fun onComplete(p0: SHARE_MEDIA?, p1: Int, p2: MutableMap<String, String>) {
-                        emitter.onNext(formatAuthorizeData(p2))
+                    override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>) {
+                        emitter.onNext(formatAuthorizeData(data))
                         emitter.onComplete()
                     }
 
-                    override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {
-                        emitter.onError(p2!!)
+                    override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable?) {
+                        emitter.onError(t!!)
                     }
 
-                    override fun onStart(p0: SHARE_MEDIA?) {
+                    override fun onStart(platform: SHARE_MEDIA?) {
                     }
 
                 })
@@ -174,20 +173,20 @@ class YdkShare(private val application: Application,
                     // true. Deleting an already removed login therefore counts as success.
                     if(isAuthorize(activity,getAuthPlatform(shareType))){
                         deleteOauth(activity, getAuthPlatform(shareType), object : UMAuthListener {
-                            override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
+                            override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
                                 emitter.onError(Exception("cancel"))
                             }
 
-                            override fun onComplete(p0: SHARE_MEDIA?, p1: Int, p2: MutableMap<String, String>?) {
+                            override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>?) {
                                 emitter.onNext(true)
                                 emitter.onComplete()
                             }
 
-                            override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {
-                                emitter.onError(p2!!)
+                            override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable?) {
+                                emitter.onError(t!!)
                             }
 
-                            override fun onStart(p0: SHARE_MEDIA?) {
+                            override fun onStart(platform: SHARE_MEDIA?) {
                             }
 
                         })

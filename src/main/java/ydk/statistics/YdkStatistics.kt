@@ -27,12 +27,12 @@ class YdkStatistics(
     MobclickAgent.onEvent(context, eventId)
   }
 
-  fun mobEvent(eventId: String, type: String) {
-    MobclickAgent.onEvent(context, eventId, type)
+  fun mobEvent(eventId: String, label: String) {
+    MobclickAgent.onEvent(context, eventId, label)
   }
 
-  fun mobEvent(eventId: String, eventType: HashMap<String, String>) {
-    MobclickAgent.onEvent(context, eventId, eventType)
+  fun mobEvent(eventId: String, attributes: HashMap<String, String>) {
+    MobclickAgent.onEvent(context, eventId, attributes)
   }
 
   fun mobEventDuration(eventId: String, duration: Int) {

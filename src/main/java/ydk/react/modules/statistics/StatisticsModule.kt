@@ -33,9 +33,9 @@ class StatisticsModule(private val reactContext: ReactApplicationContext, privat
     }
 
     @ReactMethod
-    fun mobEventLabel(eventId: String, type: String, promise: Promise){
+    fun mobEventLabel(eventId: String, label: String, promise: Promise){
         try {
-            ydkStatistics.mobEvent(eventId, type)
+            ydkStatistics.mobEvent(eventId, label)
             promise.resolve("success")
         }catch (e: Exception){
             promise.reject(e)
@@ -44,12 +44,12 @@ class StatisticsModule(private val reactContext: ReactApplicationContext, privat
     }
 
     @ReactMethod
-    fun mobEventAttributes(eventId: String, eventType: ReadableMap, promise: Promise){
+    fun mobEventAttributes(eventId: String, attributes: ReadableMap, promise: Promise){
         try {
             // The cast is unchecked, so non-string values in the map are not caught here and fail
             // only where the map is read.
             @Suppress("UNCHECKED_CAST")
-            ydkStatistics.mobEvent(eventId, eventType.toHashMap() as HashMap<String, String>)
+            ydkStatistics.mobEvent(eventId, attributes.toHashMap() as HashMap<String, String>)
             promise.resolve("success")
         }catch (e: Exception){
             promise.reject(e)

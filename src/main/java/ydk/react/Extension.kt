@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionKt")
-
 package ydk.react
 
 import android.annotation.SuppressLint

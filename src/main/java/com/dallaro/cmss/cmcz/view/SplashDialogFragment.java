@@ -1,6 +1,5 @@
 package com.dallaro.cmss.cmcz.view;
 
-import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -24,11 +23,9 @@ public class SplashDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        Dialog dialog = getDialog();
-		// The window feature must be requested before content is set, which happens after
-		// onCreateView returns.
-		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        View view = inflater.inflate(R.layout.fm_dialog, container, false);
-        return view;
+        // The window feature must be requested before content is set, which happens after
+        // onCreateView returns.
+        getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        return inflater.inflate(R.layout.fm_dialog, container, false);
     }
 }

@@ -14,10 +14,10 @@ class CacheModule(var reactContext: ReactApplicationContext, var ydkCache: YdkCa
 
     @ReactMethod
     fun getCacheSize(promise: Promise) {
-        val write = Arguments.createMap()
+        val map = Arguments.createMap()
         // The size is sent as a double because the bridge map has no long type.
-        write.putDouble("cacheSize", ydkCache.getTotalCacheSize(reactContext).toDouble())
-        promise.resolve(write)
+        map.putDouble("cacheSize", ydkCache.getTotalCacheSize(reactContext).toDouble())
+        promise.resolve(map)
     }
 
     @ReactMethod
